@@ -7,7 +7,6 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import org.apache.cordova.CordovaActivity;
 
@@ -97,7 +96,7 @@ public class MainActivity extends CordovaActivity {
             });
 
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
     }
 
