@@ -54,16 +54,15 @@ public class MainActivity extends CordovaActivity {
             //ID每个客户端唯一，告诉Admob自己 将要接收的广告类型 插屏广告
             this.mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
             //Builder() 用于构造AdRequest构建器的类  build() 建立组合加载广告的 ad 请求对象
-            AdRequest bulid = new AdRequest.Builder().build();
             //发送广告请求 等待admob服务端进行响应广告  和直接加载广告的区别一换回调响应 另一个为立刻加载
-            this.mInterstitialAd.loadAd(bulid);
+            this.mInterstitialAd.loadAd(new AdRequest.Builder().build());
             //广告行为状态类
             this.mInterstitialAd.setAdListener(new AdListener() {
                 //广告申请加载失败
                 @Override
-                public void onAdFailedToLoad(int i) {
-                    //i = 广告加载失败的错误代码
-                    Log.d(ADMOB_TAG, "onAdFailedToLoad: " + i);
+                public void onAdFailedToLoad(int errorCode) {
+                    //errorCode = 广告加载失败的错误代码
+                    Log.d(ADMOB_TAG, "onAdFailedToLoad: " + errorCode);
                 }
 
                 //广告完成加载
